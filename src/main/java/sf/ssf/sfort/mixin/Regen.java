@@ -32,9 +32,7 @@ public class Regen {
     @Inject (method = "update", at = @At ("HEAD"), cancellable = true)
     public void update(class_1657 player, CallbackInfo info) {
         final class_1267 difficulty = player.field_6002.method_8407();
-        if (field_7754 != field_7756){
-            field_7754 = field_7756;
-        }
+        field_7754 = field_7756;
         // Each full 4.0 taken from field_7752 uses up one point of field_7753 first. Only once
         // that is zero does it lower field_7756, and never on field_5801 difficulty. For example,
         // 5.5 becomes 1.5.
