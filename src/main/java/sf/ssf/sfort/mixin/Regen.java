@@ -33,9 +33,9 @@ public class Regen {
     public void update(class_1657 player, CallbackInfo info) {
         final class_1267 difficulty = player.field_6002.method_8407();
         field_7754 = field_7756;
-        // Each full 4.0 taken from field_7752 uses up one point of field_7753 first. Only once
-        // that is zero does it lower field_7756, and never on field_5801 difficulty. For example,
-        // 5.5 becomes 1.5.
+        // Each full 4.0 taken from the exhaustion uses up one point of saturation first. Only once
+        // that is zero does it lower the food level, and never on peaceful. For example, 5.5
+        // becomes 1.5.
         if (this.field_7752 > 4.0F) {
             this.field_7752 -= 4.0F;
             if (this.field_7753 > 0.0F) {
